@@ -1,0 +1,79 @@
+package flc.ast.popup;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import util.CollectionUtils;
+import util.FileOps;
+
+import com.lxj.xpopup.core.BottomPopupView;
+
+import face.facai.hunxin.R;
+
+import flc.ast.databinding.BottomDeletePopupBinding;
+import flc.ast.fragment.ProjFragment$DeleteListener;
+
+import java.io.File;
+
+/**
+ * Confirms and carries out the deletion of one project file.
+ */
+public class DeletePopup extends BottomPopupView {
+
+    public OnDeleteListener listener;
+
+    public DeletePopup(@NonNull Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.bottom_delete_popup;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        BottomDeletePopupBinding binding = (BottomDeletePopupBinding) DataBindingUtil.bind(getPopupImplView());
+
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+        binding.ivConfirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                // With no listener, confirming only dismisses. Any other listener type than
+                // ProjFragment$DeleteListener throws ClassCastException.
+                if(listener!=null){
+                    ProjFragment$DeleteListener deleteListener = (ProjFragment$DeleteListener) listener;
+                    // Reads the item before remove, because removal shifts later positions. The
+                    // file on disk goes first, then the row; val$a is the position captured by the
+                    // listener.
+                    FileOps.delete(((File) deleteListener.this$0.productAdapter.getItem(deleteListener.val$a)).getPath());
+                    deleteListener.this$0.productAdapter.remove(deleteListener.val$a);
+                    // show the empty view once the last item is gone
+                    if (CollectionUtils.isEmpty(deleteListener.this$0.productAdapter.getData())) {
+                        deleteListener.this$0.mDataBinding.productListView.setVisibility(View.GONE);
+                        deleteListener.this$0.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+
+    }
+
+    public void setListener(OnDeleteListener listener){
+        this.listener = listener;
+    }
+
+    public interface OnDeleteListener{
+    }
+}
