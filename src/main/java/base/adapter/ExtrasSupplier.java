@@ -2,13 +2,13 @@ package base.adapter;
 
 import java.util.ArrayList;
 
-import function.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke returns a new empty ArrayList; INSTANCE is shared as the extra-list factory.
  */
-public final class ExtrasSupplier extends LambdaBase implements NoArgFunction {
+public final class ExtrasSupplier extends Lambda implements Function0 {
 
     public static final ExtrasSupplier INSTANCE = new ExtrasSupplier();
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import com.lxj.xpopup.XPopup;
 
@@ -42,7 +42,7 @@ public class FuncActivity extends BaseAc<ActivityFuncBinding> {
      * the current fragment matches none of them, the save tap does nothing.
      */
     public final void clickSave() {
-        Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), null, false);
+        Fragment fragment = FragmentUtils.getTop(getSupportFragmentManager());
         if (fragment instanceof FrameFragment) {
             ((FrameFragment) fragment).saveImage();
         } else if (fragment instanceof BeautyFragment) {
@@ -81,7 +81,7 @@ public class FuncActivity extends BaseAc<ActivityFuncBinding> {
             fragment = getShowFragment(path, coverIndex, enterType);
         }
         // getShowFragment returns null for any type other than 1–5 or 7.
-        FragmentUtils.replaceFragment(getSupportFragmentManager(), fragment, R.id.flFragment, null, false, false);
+        FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.flFragment);
         mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivSave.setOnClickListener(this);
 
@@ -134,8 +134,7 @@ public class FuncActivity extends BaseAc<ActivityFuncBinding> {
 
     private void showBackPopup() {
         BackPopup popup = new BackPopup(mContext);
-        popup.setListener(new BackPopup.OnBackActionListener() {
-        });
+        popup.setListener(new FuncActivity$BackListener(this));
         // Anchored to the back icon. Destroy-on-dismiss is why a new BackPopup is built on every
         // back press.
         new XPopup.Builder(this)

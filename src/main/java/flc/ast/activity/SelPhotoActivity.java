@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.CollectionUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -120,7 +120,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                 // The cap is checked only when adding. At 9 photos a new tap shows a toast and
                 // changes nothing, but unchecking still works.
                 if(mSelectList.size()>=9){
-                    ToastUtils.b(R.string.max_add_nine_size_tips);
+                    ToastUtils.showShort(R.string.max_add_nine_size_tips);
                     return;
                 }
                 mImageAdapter.getItem(position).setChecked(true);
@@ -150,7 +150,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
             {
                 // Nothing has been tapped yet, so there is no path to forward.
                 if (TextUtils.isEmpty(mSelPath)) {
-                    ToastUtils.b(R.string.please_choose_pic_tips);
+                    ToastUtils.showShort(R.string.please_choose_pic_tips);
                     return;
                 }
                 // Only the poster type (1) carries the cover index onward.
@@ -174,7 +174,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                 // At least two photos are required before the puzzle can open.
                 if(mSelectList.size()<2)
                 {
-                    ToastUtils.b(R.string.min_select_two_pic_tips);
+                    ToastUtils.showShort(R.string.min_select_two_pic_tips);
                     return;
                 }
                 // mSelectList is an ArrayList, which satisfies the cast inside startArr.

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.NonNull;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.stark.imgedit.model.RatioItem;
@@ -39,7 +39,7 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBind
         // The stroke is 1 dp either way; only the colour differs. Selected items get an opaque
         // border, others the same colour at alpha 0x66 (102/255, about 40%).
         drawable.setStroke(
-                selectedIndex == holder.getAdapterPosition() ? DensityUtils.dp2px(1.0F) : DensityUtils.dp2px(1.0F),
+                selectedIndex == holder.getAdapterPosition() ? SizeUtils.dp2px(1.0F) : SizeUtils.dp2px(1.0F),
                 selectedIndex == holder.getAdapterPosition() ? Color.parseColor("#FF2C407C") : Color.parseColor("#662C407C")
         );
         dataBinding.nameText.setSelected(true);

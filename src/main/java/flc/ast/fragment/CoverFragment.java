@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -8,6 +10,7 @@ import com.zhpan.bannerview.BaseBannerAdapter;
 
 import face.facai.hunxin.R;
 
+import flc.ast.activity.SelPhotoActivity;
 import flc.ast.adapter.BannerAdapter;
 import flc.ast.adapter.IndexTabAdapter;
 import flc.ast.databinding.FragmentCoverBinding;
@@ -59,7 +62,13 @@ public class CoverFragment extends BaseNoModelFragment<FragmentCoverBinding> {
                 indexTabAdapter.notifyDataSetChanged();
             }
         };
-        BannerViewPager.b_2 pageClickListener = new BannerViewPager.b_2() {};
+        BannerViewPager.b_2 pageClickListener = new BannerViewPager.b_2() {
+            @Override
+            public void a(View clickedView, int position) {
+                // A tap on page i opens the picker for a poster with cover i.
+                SelPhotoActivity.start(mContext, 1, position);
+            }
+        };
         BaseBannerAdapter bannerAdapter = bannerViewPager.i;
         // i is assigned just above, so this branch always runs here.
         if (bannerAdapter != null) {

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import util.AppPathUtil;
-import util.CollectionCheck;
-import util.FileOps;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import util.ImageFileFilter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +24,7 @@ import flc.ast.popup.ImgPopup;
 import java.io.File;
 import java.util.List;
 
-import listener.EmptyItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -57,14 +57,14 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
     }
 
     private void getProductData() {
-        String path = AppPathUtil.getAppFilesPath() + "/picFolder";
-        File dir = FileOps.getFile(path);
+        String path = PathUtils.getInternalAppFilesPath() + "/picFolder";
+        File dir = FileUtils.getFileByPath(path);
         // If the folder does not exist yet, nothing changes and the list and empty text keep their
         // previous state.
-        if (!FileOps.isDirectory(dir))
+        if (!FileUtils.isDir(dir))
             return;
-        List<File> list = FileOps.listFiles(dir, new ImageFileFilter(), false);
-        if (!CollectionCheck.isEmpty(list)) {
+        List<File> list = FileUtils.listFilesInDirWithFilter(dir, new ImageFileFilter(), false);
+        if (!CollectionUtils.isEmpty(list)) {
             mDataBinding.projList.setVisibility(View.VISIBLE);
             productAdapter.setList(list);
             mDataBinding.noDataText.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        if (view.getId() == R.id.ivAddProj) {
+        if (view.getId() == R.id.addProjImage) {
             ((HomeActivity) mContext).clickPicEdit();
         }
     }
@@ -113,7 +113,7 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
         productAdapter.addChildClickViewIds(R.id.flDelete);
         productAdapter.setOnItemChildClickListener(this);
         productAdapter.setOnItemClickListener(this);
-        productAdapter.setOnItemLongClickListener(new EmptyItemLongClickListener() {
+        productAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Only the previously marked row and the new one are redrawn. Returning true
@@ -144,11 +144,7 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
 
     private void showDeletePopup(int position) {
         DeletePopup deletePopup = new DeletePopup(mContext);
-        deletePopup.setListener(new DeletePopup.OnDeleteListener() {
-            @Override
-            public void deleteCallBack() {
-            }
-        });
+        deletePopup.setListener(new ProjFragment$DeleteListener(this, position));
         // Unlike the image popup, this one does not close on an outside touch.
         new XPopup.Builder(mContext)
                 .hasShadowBg(true)

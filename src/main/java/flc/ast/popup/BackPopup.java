@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.core.AttachPopupView;
 
 import face.facai.hunxin.R;
@@ -62,7 +62,7 @@ public class BackPopup extends AttachPopupView {
                 dismiss();
                 if (listener != null){
                     ((FuncActivity$BackListener) listener).this$0.finish();
-                    a_2.a(SelPhotoActivity.class);
+                    ActivityUtils.finishActivity(SelPhotoActivity.class);
                 }
             }
         });

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import util.CollectionUtils;
-import util.FileOps;
+import com.blankj.utilcode.util.CollectionUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -57,12 +57,12 @@ public class DeletePopup extends BottomPopupView {
                     // Reads the item before remove, because removal shifts later positions. The
                     // file on disk goes first, then the row; val$a is the position captured by the
                     // listener.
-                    FileOps.delete(((File) deleteListener.this$0.productAdapter.getItem(deleteListener.val$a)).getPath());
+                    FileUtils.delete(((File) deleteListener.this$0.productAdapter.getItem(deleteListener.val$a)).getPath());
                     deleteListener.this$0.productAdapter.remove(deleteListener.val$a);
                     // show the empty view once the last item is gone
                     if (CollectionUtils.isEmpty(deleteListener.this$0.productAdapter.getData())) {
-                        deleteListener.this$0.mDataBinding.productListView.setVisibility(View.GONE);
-                        deleteListener.this$0.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+                        deleteListener.this$0.mDataBinding.projList.setVisibility(View.GONE);
+                        deleteListener.this$0.mDataBinding.noDataText.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.SeekBar;
 
-import util.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.imgedit.fliter.PhotoProcessing;
@@ -59,7 +59,7 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
     @Override
     public void initView() {
         imgPath = getArguments().getString("path");
-        mImgBitmap = BitmapIoUtil.getBitmap(imgPath);
+        mImgBitmap = ImageUtils.getBitmap(imgPath);
         mResultBitmap = mImgBitmap;
         mDataBinding.ivImg.setImageBitmap(mImgBitmap);
         mDataBinding.tvWhite.setOnClickListener(this);
@@ -117,7 +117,7 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
         // Both levels at zero means no effect, so the original is decoded again from the file and
         // shown. mResultBitmap is left unchanged here.
         if (smoothLevel == 0 && whiteSkinLevel == 0) {
-            mDataBinding.ivImg.setImageBitmap(BitmapIoUtil.getBitmap(imgPath));
+            mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(imgPath));
             return;
         }
         // The dialog stays up until accept runs with the result.
@@ -152,8 +152,8 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
                 String imgPath = FileUtil.generateFilePath("/picFolder", ".jpg");
                 // The picFolder file, which the project list reads, decides success. The album
                 // copy is written as well, but its result is ignored.
-                boolean isOk = BitmapIoUtil.save(mResultBitmap, imgPath, Bitmap.CompressFormat.JPEG);
-                BitmapIoUtil.saveToAlbum(mResultBitmap, Bitmap.CompressFormat.JPEG);
+                boolean isOk = ImageUtils.save(mResultBitmap, imgPath, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(isOk);
             }
 
@@ -161,13 +161,13 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
             public void accept(Boolean ok) {
                 int r = R.string.pic_save_failure_tips;
                 if (ok) {
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                     // On success the screen is closed before the toast is shown.
                     getActivity().finish();
-                    ToastUtils.b(R.string.pic_save_success_please_check_tips);
+                    ToastUtils.showShort(R.string.pic_save_success_please_check_tips);
                     return;
                 }
-                ToastUtils.b(r);
+                ToastUtils.showShort(r);
             }
         });
     }

@@ -9,7 +9,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.RequiresApi;
 
-import util.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -63,8 +63,8 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
                 String imgPath = FileUtil.generateFilePath("/picFolder", ".jpg");
                 // Here the album copy is written before the picFolder file. Only the picFolder
                 // save decides which toast appears.
-                BitmapIoUtil.saveToAlbum(mRetBitmap, Bitmap.CompressFormat.JPEG);
-                emitter.onNext(BitmapIoUtil.save(mRetBitmap, imgPath, Bitmap.CompressFormat.JPEG));
+                ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.JPEG);
+                emitter.onNext(ImageUtils.save(mRetBitmap, imgPath, Bitmap.CompressFormat.JPEG));
             }
 
             @Override
@@ -74,10 +74,10 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
                     // The success string replaces the failure default. The toast shows in both
                     // cases, after finish() on success.
                     r = R.string.pic_save_success_please_check_tips;
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                     getActivity().finish();
                 }
-                ToastUtils.b(r);
+                ToastUtils.showShort(r);
             }
         });
     }
@@ -102,7 +102,7 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
         mDataBinding.ivDismissContrast.setOnClickListener(this);
         mDataBinding.ivDismissLight.setOnClickListener(this);
         mDataBinding.ivDismissSaturation.setOnClickListener(this);
-        mCurrentBitmap = BitmapIoUtil.getBitmap(mEnhancePath);
+        mCurrentBitmap = ImageUtils.getBitmap(mEnhancePath);
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
@@ -210,7 +210,7 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
         Bitmap preRetBitmap = mRetBitmap;
         // Each change starts from a fresh decode of the file, so adjustments never stack across
         // moves. This runs on the main thread for every progress step.
-        Bitmap origin = BitmapIoUtil.getBitmap(mEnhancePath);
+        Bitmap origin = ImageUtils.getBitmap(mEnhancePath);
         mRetBitmap = ColorAdjuster.adjust(origin, mBrightness, mSaturation, mContrast);
         // If adjusting returns null, the view keeps its current image.
         if (mRetBitmap != null) {
@@ -218,7 +218,7 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
             // The old result is recycled only after the new one is displayed, so the view never
             // holds a recycled bitmap. It is skipped when it is the same object getBitmap returns
             // for this path.
-            if (preRetBitmap != null && !preRetBitmap.isRecycled() && preRetBitmap != BitmapIoUtil.getBitmap(mEnhancePath)) {
+            if (preRetBitmap != null && !preRetBitmap.isRecycled() && preRetBitmap != ImageUtils.getBitmap(mEnhancePath)) {
                 preRetBitmap.recycle();
             }
         }

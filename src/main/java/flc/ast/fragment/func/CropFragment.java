@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,7 +88,7 @@ public class CropFragment extends BaseNoModelFragment<FragmentCropBinding> {
                 toAb.mapRect(cropBitmapRect);
 
                 // crop image with cropRegion and result image.
-                Bitmap bitmap = BitmapIoUtil.loadBitmap(mImgPath);
+                Bitmap bitmap = ImageUtils.getBitmap(mImgPath);
                 // The int casts drop the fractions, so a left edge of 10.7 becomes 10 and a width
                 // of 99.6 becomes 99. createBitmap throws unless w and h are above zero and x + w,
                 // y + h stay inside the bitmap.
@@ -103,18 +103,18 @@ public class CropFragment extends BaseNoModelFragment<FragmentCropBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (bitmap != null) {
-                    BitmapIoUtil.prepareBitmap(bitmap, Bitmap.CompressFormat.JPEG);
-                    boolean saveSuc = BitmapIoUtil.saveBitmap(bitmap,
+                    ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
+                    boolean saveSuc = ImageUtils.save(bitmap,
                         FileUtil.generateFilePath("/picFolder", ".jpg"), Bitmap.CompressFormat.JPEG);
                     int strId;
                     if (saveSuc) {
-                        com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                         getActivity().finish();
                         strId = R.string.pic_save_success_please_check_tips;
                     } else {
                         strId = R.string.pic_save_failure_tips;
                     }
-                    ToastUtils.b(strId);
+                    ToastUtils.showShort(strId);
                 }
             }
         });
@@ -138,7 +138,7 @@ public class CropFragment extends BaseNoModelFragment<FragmentCropBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.ivImg.setImageBitmap(BitmapIoUtil.loadBitmap(mImgPath));
+        mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(mImgPath));
         mDataBinding.ivImg.setDisplayType(ImageViewTouchBase.c_2.FIT_TO_SCREEN);
         mDataBinding.ivImg.setScaleEnabled(false);
         // Deferred with post, so the bitmap rect is read after the view has laid out the

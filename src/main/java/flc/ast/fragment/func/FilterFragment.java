@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -87,7 +87,7 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
         mFilterAdapter.setOnItemClickListener(this);
         mFilterAdapter.setList(getFilters());
 
-        mDataBinding.ivImg.setImageBitmap(BitmapIoUtil.loadBitmap(mImgPath));
+        mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(mImgPath));
     }
 
     @Override
@@ -103,7 +103,7 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
         // shows the original again.
         if (position == 0) {
             mFilterBitmap = null;
-            mDataBinding.ivImg.setImageBitmap(BitmapIoUtil.loadBitmap(mImgPath));
+            mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(mImgPath));
         } else {
             // The adapter position is passed straight through as the filter type, so the order of
             // getFilters must match the types PhotoProcessing expects.
@@ -118,7 +118,7 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                 // A mutable ARGB_8888 copy is made, because the filter writes into the pixels in
                 // place.
-                Bitmap bitmap = Bitmap.createBitmap(BitmapIoUtil.loadBitmap(mImgPath)
+                Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(mImgPath)
                     .copy(Bitmap.Config.ARGB_8888, true));
                 PhotoProcessing.a(bitmap, filterType);
                 emitter.onNext(bitmap);
@@ -131,7 +131,7 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
                     // The previous filtered bitmap is recycled before it is replaced, but never
                     // when it is the same object that loadBitmap returns.
                     if (mFilterBitmap != null && !mFilterBitmap.isRecycled() &&
-                        mFilterBitmap != BitmapIoUtil.loadBitmap(mImgPath)) {
+                        mFilterBitmap != ImageUtils.getBitmap(mImgPath)) {
                         mFilterBitmap.recycle();
                     }
                     mFilterBitmap = bitmap;
@@ -148,8 +148,8 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
                 String savePath = FileUtil.generateFilePath("/picFolder", ".jpg");
                 // mFilterBitmap is null until some entry other than the first has been applied,
                 // and picking the first entry resets it to null.
-                BitmapIoUtil.prepareBitmap(mFilterBitmap, Bitmap.CompressFormat.JPEG);
-                boolean saveSuc = BitmapIoUtil.saveBitmap(mFilterBitmap, savePath, Bitmap.CompressFormat.JPEG);
+                ImageUtils.bitmap2Bytes(mFilterBitmap, Bitmap.CompressFormat.JPEG, 100);
+                boolean saveSuc = ImageUtils.save(mFilterBitmap, savePath, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(saveSuc);
             }
 
@@ -157,13 +157,13 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
             public void accept(Boolean aBoolean) {
                 int strId;
                 if (aBoolean) {
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                     getActivity().finish();
                     strId = R.string.pic_save_success_please_check_tips;
                 } else {
                     strId = R.string.pic_save_failure_tips;
                 }
-                ToastUtils.b(strId);
+                ToastUtils.showShort(strId);
             }
         });
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
-import c.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -93,9 +93,9 @@ public class FrameFragment extends BaseNoModelFragment<FragmentFrameBinding> {
                 // The composed result is read from the view, so saving must run after the Glide
                 // load has filled the photo view.
                 Bitmap retBitmap = mDataBinding.photoModelView.getRetBitmap();
-                boolean saveBool = BitmapIoUtil.saveBitmap(retBitmap,
+                boolean saveBool = ImageUtils.save(retBitmap,
                     FileUtil.generateFilePath("/picFolder", ".jpg"), Bitmap.CompressFormat.JPEG);
-                BitmapIoUtil.prepareBitmap(retBitmap, Bitmap.CompressFormat.JPEG);
+                ImageUtils.bitmap2Bytes(retBitmap, Bitmap.CompressFormat.JPEG, 100);
                 emitter.onNext(saveBool);
             }
 
@@ -104,14 +104,14 @@ public class FrameFragment extends BaseNoModelFragment<FragmentFrameBinding> {
                 int strId;
                 if (aBoolean) {
                     // Unlike the other screens, this one finishes the activity before calling
-                    // a_2.a.
+                    // ActivityUtils.finishActivity.
                     getActivity().finish();
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                     strId = R.string.pic_save_success_please_check_tips;
                 } else {
                     strId = R.string.pic_save_failure_tips;
                 }
-                ToastUtils.b(strId);
+                ToastUtils.showShort(strId);
             }
         });
     }

@@ -8,11 +8,11 @@ import android.os.Bundle;
 import androidx.annotation.WorkerThread;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.BitmapIoUtil;
-import c.FileOps;
-import c.UriUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
@@ -38,7 +38,6 @@ import java.util.concurrent.ExecutionException;
 import l0.PuzzleLayoutListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
-import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -52,7 +51,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
     public static final int MIN_IMG_COUNT = 2;
     public static final int MAX_IMG_COUNT = 9;
 
-    private List<String> mPaths;
+    List<String> mPaths;
     List<Bitmap> mBmpList = new ArrayList<>();
     public PuzzleView mPuzzleView;
 
@@ -60,7 +59,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
      * This blocks on Glide's future, so it must only be called off the main thread; doBackground
      * is the caller here.
      */
-    private Bitmap getScaleBitmap(String path, int photoWidth, int photoHeight) {
+    Bitmap getScaleBitmap(String path, int photoWidth, int photoHeight) {
         try {
             return Glide.with(this).asBitmap().load(path).submit(photoWidth, photoHeight).get();
         } catch (ExecutionException e) {
@@ -127,27 +126,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, mPaths.size(), 0));
 
         showDialog(getString(R.string.loading));
-        RxUtil.create(new RxUtil.Callback<Boolean>() {
-            @Override
-            public void doBackground(ObservableEmitter<Boolean> emitter) {
-                int photoWidth = DensityUtil.getWith(getActivity()) / 2;
-                int photoHeight = DensityUtil.getHeight(getActivity()) / 2;
-                for (String path : mPaths) {
-                    Bitmap bmp = getScaleBitmap(path, photoWidth, photoHeight);
-                    // mBmpList keeps the same order as mPaths, so each piece matches its source
-                    // path.
-                    mBmpList.add(bmp);
-                }
-                emitter.onNext(true);
-            }
-
-            @Override
-            public void accept(Boolean aBoolean) {
-                dismissDialog();
-                // Posted so the pieces are added after the view has laid out its layout areas.
-                mPuzzleView.post(() -> mPuzzleView.addPieces(mBmpList));
-            }
-        });
+        RxUtil.create(new PuzzleFragment$LoadCallback(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -178,11 +157,11 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
             public void accept(Uri uri) {
                 dismissDialog();
                 if (uri != null) {
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
-                    ToastUtils.b(R.string.pic_save_success_please_check_tips);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
+                    ToastUtils.showShort(R.string.pic_save_success_please_check_tips);
                     getActivity().finish();
                 } else {
-                    ToastUtils.b(R.string.pic_save_failure_tips);
+                    ToastUtils.showShort(R.string.pic_save_failure_tips);
                 }
             }
         });
@@ -196,7 +175,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
         String path = null;
         Uri resUri = null;
         try {
-            Bitmap puzzleBmp = BitmapIoUtil.getViewBitmap(mPuzzleView);
+            Bitmap puzzleBmp = ImageUtils.view2Bitmap(mPuzzleView);
             path = WorkPathUtil.generateJpgFilePath();
             out = new FileOutputStream(path);
             // The bitmap is written at full JPEG quality to a private work path, copied to public
@@ -206,18 +185,18 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
                 resUri = uri;
 
                 String saveImgPath = FileUtil.generateFilePath("/picFolder", ".jpg");
-                File srcFile = FileOps.toFile(UriUtil.toFile(uri).getPath());
-                File dstFile = FileOps.toFile(saveImgPath);
+                File srcFile = FileUtils.getFileByPath(UriUtils.uri2File(uri).getPath());
+                File dstFile = FileUtils.getFileByPath(saveImgPath);
                 if (srcFile != null) {
                     if (srcFile.isDirectory()) {
-                        FileOps.copyDirectory(srcFile, dstFile, null, false);
+                        FileUtils.copy(srcFile, dstFile);
                     } else {
-                        FileOps.copyFile(srcFile, dstFile, null, false);
+                        FileUtils.copy(srcFile, dstFile);
                     }
                 }
             }
             // The work file is deleted whether or not compression succeeded.
-            FileOps.delete(path);
+            FileUtils.delete(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

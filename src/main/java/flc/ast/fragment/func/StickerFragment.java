@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.BitmapIoUtil;
+import com.blankj.utilcode.util.ImageUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
@@ -117,21 +117,21 @@ public class StickerFragment extends BaseNoModelFragment<FragmentStickerBinding>
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // The saved file holds whatever photoLayout draws at this moment.
-                Bitmap bitmap = BitmapIoUtil.viewToBitmap(mDataBinding.photoLayout);
-                BitmapIoUtil.compress(bitmap, Bitmap.CompressFormat.JPEG);
+                Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.photoLayout);
+                ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
                 // The ".jpg" extension and the JPEG format must agree. The emitted Boolean drives
                 // accept below.
-                emitter.onNext(BitmapIoUtil.save(bitmap, FileUtil.generateFilePath("/picFolder", ".jpg"), Bitmap.CompressFormat.JPEG));
+                emitter.onNext(ImageUtils.save(bitmap, FileUtil.generateFilePath("/picFolder", ".jpg"), Bitmap.CompressFormat.JPEG));
             }
 
             @Override
             public void accept(Boolean result) {
                 // Only success leaves this screen. The message below is shown in both cases.
                 if (result) {
-                    com.blankj.utilcode.util.a_2.a(SelPhotoActivity.class);
+                    com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
                     getActivity().finish();
                 }
-                ToastUtils.b(result ? R.string.pic_save_success_please_check_tips : R.string.pic_save_failure_tips);
+                ToastUtils.showShort(result ? R.string.pic_save_success_please_check_tips : R.string.pic_save_failure_tips);
             }
         });
     }

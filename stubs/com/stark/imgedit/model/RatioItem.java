@@ -1,0 +1,20 @@
+// Stand-in for the imgedit library's crop ratio item (the library is not served): only the members this app calls.
+package com.stark.imgedit.model;
+
+public class RatioItem {
+    private final String text;
+    private final float ratio;
+    private final int icon;
+
+    public RatioItem(String text, float ratio, int icon) {
+        this.text = text;
+        this.ratio = ratio;
+        this.icon = icon;
+    }
+
+    public String getText() { return text; }
+
+    public float getRatio() { return ratio; }
+
+    public int getIcon() { return icon; }
+}

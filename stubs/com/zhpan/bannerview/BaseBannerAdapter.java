@@ -1,0 +1,48 @@
+// Stand-in for zhpan's banner adapter base (the library is not served): only the (obfuscated) members this app calls.
+package com.zhpan.bannerview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
+    public interface OnPageClick {
+        void onPageClick(View clickedView, int position);
+    }
+
+    public OnPageClick c;
+    protected List<T> data = new ArrayList<>();
+
+    void setData(List<T> list) {
+        data = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    /** Binds one page. */
+    public abstract void a(BaseViewHolder<T> holder, T data, int position, int pageSize);
+
+    public abstract int getLayoutId(int viewType);
+
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseViewHolder<>(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+        a(holder, data.get(position), position, data.size());
+        holder.itemView.setOnClickListener(v -> {
+            if (c != null) c.onPageClick(v, position);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+}

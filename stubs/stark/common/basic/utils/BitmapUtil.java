@@ -1,0 +1,12 @@
+// Stand-in for the stark framework's bitmap helper (not served).
+package stark.common.basic.utils;
+
+import android.graphics.Bitmap;
+
+public class BitmapUtil {
+    public static void recycle(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+}
