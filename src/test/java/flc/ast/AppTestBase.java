@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -20,8 +21,17 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.PathUtils;
 
+import face.facai.hunxin.R;
+
+import flc.ast.activity.SelPhotoActivity;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -84,26 +95,52 @@ public abstract class AppTestBase {
     /** Writes a JPEG whose left half has colour left and right half colour right; adds it to the store. */
     static String photo(String name, int width, int height, int left, int right) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(0, 0, width / 2, height);
-        canvas.drawColor(left);
-        canvas.clipOutRect(0, 0, width / 2, height);
+        bitmap.eraseColor(right);
+        int[] pixels = new int[width / 2 * height];
+        Arrays.fill(pixels, left);
+        bitmap.setPixels(pixels, 0, width / 2, 0, 0, width / 2, height);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".jpg");
-        Canvas full = new Canvas(bitmap);
-        full.clipRect(width / 2, 0, width, height);
-        full.drawColor(right);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         MediaRows.PATHS.add(file.getPath());
-        Robolectric.setupContentProvider(MediaRows.class, "media");
         return file.getPath();
     }
 
-    static Activity start() {
-        Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    @Before
+    public void mediaStore() {
+        MediaRows.PATHS.clear();
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+    }
+
+    /** The app's start: the package's launch intent, as a phone's launcher asks for it. */
+    static HomeActivity start() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         idle();
         return home;
+    }
+
+    /** Taps the item at position of a list once its rows are laid out. */
+    static void tapItem(RecyclerView list, int position) {
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        tap(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    static <T extends Fragment> T editor(Activity func) {
+        return (T) ((FragmentActivity) func).getSupportFragmentManager().findFragmentById(R.id.flFragment);
+    }
+
+    /** From the home screen: the editor entry, the picker with the given photos tapped, confirm. */
+    static Activity openEditor(HomeActivity home, View entry, int... photos) {
+        tap(entry);
+        SelPhotoActivity picker = (SelPhotoActivity) next(home);
+        for (int position : photos) {
+            tapItem(picker.mDataBinding.rvList, position);
+        }
+        tap(picker.mDataBinding.ivConfirm);
+        return next(picker);
     }
 
     /** The activity that from started last, built as the system would. */

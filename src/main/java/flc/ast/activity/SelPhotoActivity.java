@@ -87,7 +87,7 @@ public class SelPhotoActivity extends BaseAc<ActivitySelPhotoBinding> {
                     mDataBinding.rvList.setVisibility(View.GONE);
                 }
                 // The loading dialog closes after a 500 ms delay, not at once.
-                dismissDialog(500);
+                dismissDialog(500L);
             }
 
             @Override
