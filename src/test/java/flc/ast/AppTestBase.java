@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.Utils;
 
 import face.facai.hunxin.R;
 
@@ -108,7 +110,8 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void mediaStore() {
+    public void freshApp() {
+        Utils.init(RuntimeEnvironment.getApplication()); // utilcodex would keep the first test's app
         MediaRows.PATHS.clear();
         Robolectric.setupContentProvider(MediaRows.class, "media");
     }
@@ -193,9 +196,10 @@ public abstract class AppTestBase {
         return files == null ? new File[0] : files;
     }
 
-    /** Waits for the one saved work and decodes it. */
-    static Bitmap savedWork() {
-        waitFor("a saved work", () -> workFiles().length == 1);
+    /** Waits for the editor to close after saving, then decodes the one saved work. */
+    static Bitmap savedWork(Activity editor) {
+        waitFor("the editor to close", editor::isFinishing);
+        assertEquals(1, workFiles().length);
         return BitmapFactory.decodeFile(workFiles()[0].getPath());
     }
 

@@ -75,10 +75,9 @@ public class HomeTest extends AppTestBase {
         FrameFragment frame = editor(func);
         waitFor("the photo", () -> frame.mDataBinding.photoModelView.getTfImgView().getDrawable() != null);
         tap(frame.mDataBinding.ivSave);
-        Bitmap work = savedWork();
+        Bitmap work = savedWork(func);
         int border = BitmapFactory.decodeResource(func.getResources(), R.drawable.b3).getPixel(1, 1);
         assertTrue(near(work.getPixel(2, 2), border, 24));
         assertTrue(near(work.getPixel(work.getWidth() / 2, work.getHeight() / 2), Color.GREEN, 24));
-        assertTrue(func.isFinishing());
     }
 }
