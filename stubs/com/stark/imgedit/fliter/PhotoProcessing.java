@@ -56,11 +56,11 @@ public class PhotoProcessing {
             int p = px[i];
             float r = (p >> 16) & 0xFF, g = (p >> 8) & 0xFF, b = p & 0xFF, nr, ng, nb;
             switch (filterType) {
-                case 1: nr = ng = nb = 0.299f * r + 0.587f * g + 0.114f * b; break;          // grayscale
-                case 2: nr = r * 1.1f + 20; ng = g * 0.8f; nb = b * 1.2f + 30; break;       // purple lomo
-                case 3: nr = 0.393f * r + 0.769f * g + 0.189f * b;                          // sepia
+                case 1: nr = 0.393f * r + 0.769f * g + 0.189f * b;                          // sepia
                     ng = 0.349f * r + 0.686f * g + 0.168f * b;
                     nb = 0.272f * r + 0.534f * g + 0.131f * b; break;
+                case 2: nr = r * 1.1f + 20; ng = g * 0.8f; nb = b * 1.2f + 30; break;       // purple lomo
+                case 3: nr = ng = nb = 0.299f * r + 0.587f * g + 0.114f * b; break;          // grayscale ("Grey")
                 case 4: nr = (r - 128) * 1.6f + 128; ng = (g - 128) * 1.6f + 128; nb = (b - 128) * 1.6f + 128; break;
                 case 5: nr = r + (255 - r) * 0.35f; ng = g + (255 - g) * 0.35f; nb = b + (255 - b) * 0.35f; break;
                 case 6: nr = r + 35; ng = g + 10; nb = b - 35; break;                        // warm

@@ -1,0 +1,55 @@
+package flc.ast;
+
+import static org.junit.Assert.*;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import face.facai.hunxin.R;
+import flc.ast.activity.FuncActivity;
+import flc.ast.fragment.func.FilterFragment;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** J8 filter. */
+public class FilterTest extends AppTestBase {
+
+    @Before // utilcodex keeps the first test's Application (files dir, activity list) otherwise
+    public void utils() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    static int pick(FilterFragment f, int entry) {
+        ImageView iv = f.mDataBinding.ivImg;
+        Drawable before = iv.getDrawable();
+        tapItem(f.mDataBinding.rvList, entry);
+        waitFor("image", () -> iv.getDrawable() != before);
+        return BeautyColorTest.mid(iv);
+    }
+
+    @Test
+    public void entriesFilterACopyEntryZeroRestoresAndSaveWritesTheFilter() throws Exception {
+        photo("p", 200, 200, BeautyColorTest.C, BeautyColorTest.C);
+        HomeActivity home = start();
+        FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvFilter, 0);
+        FilterFragment f = editor(func);
+        int orig = BeautyColorTest.mid(f.mDataBinding.ivImg);
+        int two = pick(f, 2);
+        int three = pick(f, 3);
+        assertFalse(near(three, orig, 10) || near(three, two, 10) || near(two, orig, 10));
+        assertEquals(orig, pick(f, 0));
+        tap(func.mDataBinding.ivSave);
+        waitFor("failure", () -> text(R.string.pic_save_failure_tips).equals(latestToast()));
+        assertEquals(0, workFiles().length);
+
+        assertEquals(three, pick(f, 3));
+        tap(func.mDataBinding.ivSave);
+        waitFor("saved", func::isFinishing);
+        assertTrue(near(savedWork().getPixel(100, 100), three, 4));
+    }
+}
