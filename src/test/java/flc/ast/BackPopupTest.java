@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.Utils;
 import com.lxj.xpopup.core.BasePopupView;
 
 import face.facai.hunxin.R;
@@ -18,19 +17,11 @@ import face.facai.hunxin.R;
 import flc.ast.activity.FuncActivity;
 import flc.ast.activity.SelPhotoActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J11 leave an editor. */
 public class BackPopupTest extends AppTestBase {
     private SelPhotoActivity picker;
-
-    /** utilcodex's provider inits it at each process start; Robolectric keeps the last test's app. */
-    @Before
-    public void processStart() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     private FuncActivity beauty() throws Exception {
         photo("green", 120, 160, Color.GREEN, Color.RED);
@@ -79,8 +70,7 @@ public class BackPopupTest extends AppTestBase {
         idle();
         choose(func, R.id.saveBackImage);
         assertNull(popup(func));
-        assertTrue(near(savedWork().getPixel(20, 80), Color.GREEN, 24));
-        waitFor("the editor to close", func::isFinishing);
+        assertTrue(near(savedWork(func).getPixel(20, 80), Color.GREEN, 24));
         assertTrue(picker.isFinishing());
         assertEquals(text(R.string.pic_save_success_please_check_tips), latestToast());
     }

@@ -14,20 +14,11 @@ import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.BeautyFragment;
 import flc.ast.fragment.func.ColorAdjustFragment;
 
-import com.blankj.utilcode.util.Utils;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J5 beauty, J10 colour adjust. */
 public class BeautyColorTest extends AppTestBase {
     static final int C = Color.rgb(120, 100, 80);
-
-    @Before // utilcodex keeps the first test's Application (files dir, activity list) otherwise
-    public void utils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     static int mid(ImageView iv) {
         Bitmap b = ((BitmapDrawable) iv.getDrawable()).getBitmap();
@@ -56,8 +47,7 @@ public class BeautyColorTest extends AppTestBase {
         assertEquals(orig, whiten(f, 0));
         assertEquals(white, whiten(f, 60));
         tap(func.mDataBinding.ivSave);
-        waitFor("saved", func::isFinishing); // savedWork alone may read a half-written file
-        Bitmap work = savedWork();
+        Bitmap work = savedWork(func);
         assertTrue(near(work.getPixel(100, 100), white, 4));
         assertEquals(text(R.string.pic_save_success_please_check_tips), latestToast());
     }
@@ -81,7 +71,6 @@ public class BeautyColorTest extends AppTestBase {
         int lit = mid(f.mDataBinding.ivImg);
         assertTrue(Color.red(lit) > Color.red(orig) + 40 && Color.blue(lit) > Color.blue(orig) + 20);
         tap(func.mDataBinding.ivSave);
-        waitFor("saved", func::isFinishing);
-        assertTrue(near(savedWork().getPixel(100, 100), lit, 4));
+        assertTrue(near(savedWork(func).getPixel(100, 100), lit, 4));
     }
 }

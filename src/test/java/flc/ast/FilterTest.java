@@ -10,19 +10,10 @@ import face.facai.hunxin.R;
 import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.FilterFragment;
 
-import com.blankj.utilcode.util.Utils;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J8 filter. */
 public class FilterTest extends AppTestBase {
-
-    @Before // utilcodex keeps the first test's Application (files dir, activity list) otherwise
-    public void utils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     static int pick(FilterFragment f, int entry) {
         ImageView iv = f.mDataBinding.ivImg;
@@ -49,7 +40,6 @@ public class FilterTest extends AppTestBase {
 
         assertEquals(three, pick(f, 3));
         tap(func.mDataBinding.ivSave);
-        waitFor("saved", func::isFinishing);
-        assertTrue(near(savedWork().getPixel(100, 100), three, 4));
+        assertTrue(near(savedWork(func).getPixel(100, 100), three, 4));
     }
 }
