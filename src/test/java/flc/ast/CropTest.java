@@ -10,25 +10,16 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.Utils;
 
 import face.facai.hunxin.R;
 
 import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.CropFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J6 crop. */
 public class CropTest extends AppTestBase {
-
-    /** utilcodex keeps the first test's app (its provider never starts here): works, toasts, finishActivity. */
-    @Before
-    public void utils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     /** 400x200: green outer quarters, red and blue inner quarters. */
     private static void bands() throws Exception {
@@ -41,7 +32,7 @@ public class CropTest extends AppTestBase {
         ImageUtils.save(b, path, Bitmap.CompressFormat.JPEG);
     }
 
-    private static CropFragment crop(int ratio) throws Exception {
+    private static FuncActivity crop(int ratio) throws Exception {
         bands();
         HomeActivity home = start();
         FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvCrop, 0);
@@ -50,13 +41,14 @@ public class CropTest extends AppTestBase {
         tapItem(crop.mDataBinding.rvList, 1);
         tapItem(crop.mDataBinding.rvList, ratio);
         tap(func.mDataBinding.ivSave);
-        return crop;
+        return func;
     }
 
     @Test
     public void oneToOneSavesTheCentreSquare() throws Exception {
-        CropFragment crop = crop(1);
-        Bitmap work = savedWork();
+        FuncActivity func = crop(1);
+        Bitmap work = savedWork(func);
+        CropFragment crop = editor(func);
         assertEquals(200, work.getWidth());
         assertEquals(200, work.getHeight());
         assertTrue(near(work.getPixel(3, 100), Color.RED, 24));
@@ -64,13 +56,11 @@ public class CropTest extends AppTestBase {
         assertTrue(crop.mDataBinding.rvList.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.nameText).isSelected());
         assertEquals(text(R.string.pic_save_success_please_check_tips), latestToast());
-        assertTrue(crop.requireActivity().isFinishing());
     }
 
     @Test
     public void noneAfterARatioSavesTheWholePhoto() throws Exception {
-        crop(0);
-        Bitmap work = savedWork();
+        Bitmap work = savedWork(crop(0));
         assertEquals(400, work.getWidth());
         assertEquals(200, work.getHeight());
         assertTrue(near(work.getPixel(3, 100), Color.GREEN, 24));

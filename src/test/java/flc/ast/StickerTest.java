@@ -7,24 +7,15 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import com.blankj.utilcode.util.Utils;
-
 import face.facai.hunxin.R;
 
 import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.StickerFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J7 stickers. */
 public class StickerTest extends AppTestBase {
-
-    @Before
-    public void utils() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void tappedStickerIsSavedOverThePhotoWithoutItsFrame() throws Exception {
@@ -35,10 +26,8 @@ public class StickerTest extends AppTestBase {
         waitFor("the photo", () -> sticker.mDataBinding.imageView.getDrawable() != null);
         tapItem(sticker.mDataBinding.listView, 3);
         tap(func.mDataBinding.ivSave);
-        waitFor("the save", func::isFinishing);
+        Bitmap work = savedWork(func);
         assertEquals(text(R.string.pic_save_success_please_check_tips), latestToast());
-
-        Bitmap work = savedWork();
         Bitmap s = BitmapFactory.decodeResource(func.getResources(), R.drawable.sticker4);
         int cx = work.getWidth() / 2, cy = work.getHeight() / 2, r = s.getWidth() / 2;
         assertTrue(near(work.getPixel(cx, cy), s.getPixel(r, r), 24));
