@@ -109,9 +109,12 @@ public abstract class AppTestBase {
         return file.getPath();
     }
 
+    private static int sTests;
+
     @Before
     public void freshApp() {
         Utils.init(RuntimeEnvironment.getApplication()); // utilcodex would keep the first test's app
+        SystemClock.sleep(++sTests * 3_600_000L); // the clock restarts each test; the click guard's doesn't
         MediaRows.PATHS.clear();
         Robolectric.setupContentProvider(MediaRows.class, "media");
     }

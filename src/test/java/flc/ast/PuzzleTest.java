@@ -12,7 +12,6 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.Utils;
 import com.stark.jigsaw.puzzle.PuzzleUtils;
 
 import face.facai.hunxin.R;
@@ -22,9 +21,7 @@ import flc.ast.activity.SelPhotoActivity;
 import flc.ast.fragment.ProjFragment;
 import flc.ast.fragment.func.PuzzleFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.List;
@@ -32,11 +29,6 @@ import java.util.List;
 /** J9 collage. */
 public class PuzzleTest extends AppTestBase {
     static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
-
-    @Before
-    public void freshUtils() { // utilcodex keeps the first test's app (its provider starts lazily)
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void threePhotosFillTheirAreasSwitchLayoutAndSave() throws Exception {
@@ -61,10 +53,9 @@ public class PuzzleTest extends AppTestBase {
         assertTrue(inAreas(draw(view), rows));
 
         tap(((FuncActivity) func).mDataBinding.ivSave);
-        waitFor("the save", func::isFinishing);
+        assertTrue(inAreas(savedWork(func), rows));
         assertTrue(picker.isFinishing());
         assertEquals(text(R.string.pic_save_success_please_check_tips), latestToast());
-        assertTrue(inAreas(savedWork(), rows));
         String[] scratch = new File(PathUtils.getInternalAppCachePath(), "work").list();
         assertEquals(0, scratch == null ? 0 : scratch.length);
 

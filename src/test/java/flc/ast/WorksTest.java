@@ -13,26 +13,17 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-
 import face.facai.hunxin.R;
 
 import flc.ast.fragment.ProjFragment;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** J12 works list. */
 public class WorksTest extends AppTestBase {
-
-    @Before
-    public void freshUtils() { // utilcodex keeps the first test's app (its provider starts lazily)
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void listOpensDeletesAndEmpties() throws Exception {
