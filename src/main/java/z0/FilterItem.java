@@ -1,18 +1,16 @@
 package z0;
 
 /**
- * One filter entry: its name, its colour as #RRGGBB or #AARRGGBB, and the flag the first entry
- * carries.
+ * One filter entry: its name and its colour as #RRGGBB or #AARRGGBB. The flag the first entry
+ * carries is read by nothing.
  */
 public class FilterItem {
     private final String name;
     private final String color;
-    private final boolean flag;
 
     public FilterItem(String name, String color, boolean flag) {
         this.name = name;
         this.color = color;
-        this.flag = flag;
     }
 
     public String getName() {

@@ -10,12 +10,19 @@ import java.util.List;
 /** A collage's areas, in relative coordinates (0..1); photo i goes into area i. */
 public abstract class PuzzleLayout {
     protected final List<RectF> areas = new ArrayList<>();
+    private final int theme;
+
+    protected PuzzleLayout(int theme) {
+        this.theme = theme;
+    }
 
     public List<RectF> getAreas() {
         return areas;
     }
 
-    public abstract int getTheme();
+    public int getTheme() {
+        return theme;
+    }
 
     /** Adds one area; mirror flips x, then swap exchanges x and y. */
     protected void add(float l, float t, float r, float b, boolean swap, boolean mirror) {

@@ -9,10 +9,8 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class ImageViewTouchBase extends ImageView {
+    /** Display types; this view always fits the image to the screen. */
     public enum c_2 { FIT_TO_SCREEN }
-
-    private c_2 displayType = c_2.FIT_TO_SCREEN;
-    private boolean scaleEnabled = true;
 
     public ImageViewTouchBase(Context context) {
         this(context, null);
@@ -24,12 +22,11 @@ public class ImageViewTouchBase extends ImageView {
     }
 
     public void setDisplayType(c_2 type) {
-        displayType = type;
         applyMatrix();
     }
 
+    /** This stand-in never zooms, so there is nothing to enable. */
     public void setScaleEnabled(boolean enabled) {
-        scaleEnabled = enabled;
     }
 
     @Override

@@ -8,19 +8,12 @@ import com.stark.jigsaw.puzzle.PuzzleLayout;
  * 2: big on the right; 3: big at the bottom (then repeating).
  */
 public class NumberSlantLayout extends PuzzleLayout {
-    private final int theme;
-
     public NumberSlantLayout(int count, int theme) {
-        this.theme = theme;
+        super(theme);
         int rest = count - 1;
         boolean swap = theme % 2 == 1, mirror = theme / 2 % 2 == 1;
         float s = rest <= 0 ? 1 : rest < 4 ? 2f / 3 : 0.5f;
         add(0, 0, s, 1, swap, mirror);
         if (rest > 0) rows(s, 0, 1, 1, gridCounts(rest, rest / 4 + 1), swap, mirror);
-    }
-
-    @Override
-    public int getTheme() {
-        return theme;
     }
 }

@@ -5,10 +5,8 @@ import com.stark.jigsaw.puzzle.PuzzleLayout;
 
 /** Theme 0: columns side by side; 1: rows stacked; 2 and up: a grid (2 photos: a third over two thirds). */
 public class NumberStraightLayout extends PuzzleLayout {
-    private final int theme;
-
     public NumberStraightLayout(int count, int theme) {
-        this.theme = theme;
+        super(theme);
         if (theme < 2) {
             rows(0, 0, 1, 1, new int[]{count}, theme == 1, false);
         } else if (count == 2) {
@@ -17,10 +15,5 @@ public class NumberStraightLayout extends PuzzleLayout {
         } else {
             rows(0, 0, 1, 1, gridCounts(count, (int) Math.ceil(Math.sqrt(count))), false, false);
         }
-    }
-
-    @Override
-    public int getTheme() {
-        return theme;
     }
 }
