@@ -53,17 +53,33 @@ public class BeautyColorTest extends AppTestBase {
     }
 
     @Test
-    public void brightnessBarBrightensAndSaveNeedsAChange() throws Exception {
+    public void bothBarsBackAtZeroSaveTheOriginal() throws Exception {
+        photo("p", 200, 200, C, C);
+        HomeActivity home = start();
+        FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvBeauty, 0);
+        BeautyFragment f = editor(func);
+        whiten(f, 60);
+        whiten(f, 0);
+        tap(func.mDataBinding.ivSave);
+        assertTrue(near(savedWork(func).getPixel(100, 100), C, 4));
+    }
+
+    @Test
+    public void colourSaveBeforeAnyBarMovesWritesThePhoto() throws Exception {
+        photo("p", 200, 200, C, C);
+        HomeActivity home = start();
+        FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvColor, 0);
+        tap(func.mDataBinding.ivSave);
+        assertTrue(near(savedWork(func).getPixel(100, 100), C, 4));
+    }
+
+    @Test
+    public void brightnessBarBrightensAndSaveWritesIt() throws Exception {
         photo("p", 200, 200, C, C);
         HomeActivity home = start();
         FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvColor, 0);
         ColorAdjustFragment f = editor(func);
         waitFor("photo", () -> f.mDataBinding.ivImg.getDrawable() != null);
-        tap(func.mDataBinding.ivSave);
-        waitFor("failure", () -> text(R.string.pic_save_failure_tips).equals(latestToast()));
-        assertEquals(0, workFiles().length);
-        assertFalse(func.isFinishing());
-
         int orig = mid(f.mDataBinding.ivImg);
         tap(f.mDataBinding.tvLight);
         f.mDataBinding.sbLight.setProgress(80);

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import face.facai.hunxin.R;
 import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.FilterFragment;
 
@@ -34,12 +33,20 @@ public class FilterTest extends AppTestBase {
         int three = pick(f, 3);
         assertFalse(near(three, orig, 10) || near(three, two, 10) || near(two, orig, 10));
         assertEquals(orig, pick(f, 0));
-        tap(func.mDataBinding.ivSave);
-        waitFor("failure", () -> text(R.string.pic_save_failure_tips).equals(latestToast()));
-        assertEquals(0, workFiles().length);
-
         assertEquals(three, pick(f, 3));
         tap(func.mDataBinding.ivSave);
         assertTrue(near(savedWork(func).getPixel(100, 100), three, 4));
+    }
+
+    @Test
+    public void saveAfterTheOriginalEntryWritesThePhoto() throws Exception {
+        photo("p", 200, 200, BeautyColorTest.C, BeautyColorTest.C);
+        HomeActivity home = start();
+        FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvFilter, 0);
+        FilterFragment f = editor(func);
+        pick(f, 2);
+        pick(f, 0);
+        tap(func.mDataBinding.ivSave);
+        assertTrue(near(savedWork(func).getPixel(100, 100), BeautyColorTest.C, 4));
     }
 }

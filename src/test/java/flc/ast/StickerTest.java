@@ -1,11 +1,14 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+
+import com.blankj.utilcode.util.ImageUtils;
 
 import face.facai.hunxin.R;
 
@@ -13,6 +16,7 @@ import flc.ast.activity.FuncActivity;
 import flc.ast.fragment.func.StickerFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J7 stickers. */
 public class StickerTest extends AppTestBase {
@@ -39,5 +43,26 @@ public class StickerTest extends AppTestBase {
                 assertTrue("frame at " + p[0] + "," + p[1], Color.green(work.getPixel(p[0], p[1])) > 128);
             }
         }
+    }
+
+    @Test
+    public void failedSaveClosesTheDialogAndShowsTheFrameAgain() throws Exception {
+        photo("p", 360, 500, Color.YELLOW, Color.CYAN);
+        HomeActivity home = start();
+        FuncActivity func = (FuncActivity) openEditor(home, home.mDataBinding.tvSticker, 0);
+        StickerFragment sticker = editor(func);
+        tapItem(sticker.mDataBinding.listView, 3);
+        assertTrue(works().createNewFile()); // a file where the works folder goes
+        tap(func.mDataBinding.ivSave);
+        waitFor("failure", () -> text(R.string.pic_save_failure_tips).equals(latestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Bitmap shown = ImageUtils.view2Bitmap(sticker.mDataBinding.stickerView);
+        int frames = 0;
+        for (int x = 0; x < shown.getWidth(); x++) {
+            for (int y = 0; y < shown.getHeight(); y++) {
+                if (near(shown.getPixel(x, y), 0xFF2C407C, 8)) frames++;
+            }
+        }
+        assertTrue(frames > 100);
     }
 }

@@ -29,7 +29,8 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
 
     /**
      * mImgBitmap holds the decoded original. mResultBitmap starts as that same object and is
-     * replaced by each processed result; saveImg writes mResultBitmap.
+     * replaced by each processed result, or set back to it when both levels return to zero;
+     * saveImg writes mResultBitmap.
      */
     private String imgPath;
     private Bitmap mResultBitmap;
@@ -115,8 +116,9 @@ public class BeautyFragment extends BaseNoModelFragment<FragmentBeautyBinding> i
         int smoothLevel = mDataBinding.sbSmooth.getProgress();
         int whiteSkinLevel = mDataBinding.sbSkin.getProgress();
         // Both levels at zero means no effect, so the original is decoded again from the file and
-        // shown. mResultBitmap is left unchanged here.
+        // shown, and the original is what a save writes.
         if (smoothLevel == 0 && whiteSkinLevel == 0) {
+            mResultBitmap = mImgBitmap;
             mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(imgPath));
             return;
         }

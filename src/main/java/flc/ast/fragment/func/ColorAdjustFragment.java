@@ -61,10 +61,12 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
             @Override
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 String imgPath = FileUtil.generateFilePath("/picFolder", ".jpg");
+                // Until a bar moves there is no adjusted result, so the photo is saved as it is.
+                Bitmap bitmap = mRetBitmap != null ? mRetBitmap : mCurrentBitmap;
                 // Here the album copy is written before the picFolder file. Only the picFolder
                 // save decides which toast appears.
-                ImageUtils.save2Album(mRetBitmap, Bitmap.CompressFormat.JPEG);
-                emitter.onNext(ImageUtils.save(mRetBitmap, imgPath, Bitmap.CompressFormat.JPEG));
+                ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+                emitter.onNext(ImageUtils.save(bitmap, imgPath, Bitmap.CompressFormat.JPEG));
             }
 
             @Override

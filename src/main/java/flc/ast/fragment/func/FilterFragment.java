@@ -147,9 +147,10 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 String savePath = FileUtil.generateFilePath("/picFolder", ".jpg");
                 // mFilterBitmap is null until some entry other than the first has been applied,
-                // and picking the first entry resets it to null.
-                ImageUtils.bitmap2Bytes(mFilterBitmap, Bitmap.CompressFormat.JPEG, 100);
-                boolean saveSuc = ImageUtils.save(mFilterBitmap, savePath, Bitmap.CompressFormat.JPEG);
+                // and picking the first entry resets it to null: then the original is saved.
+                Bitmap bitmap = mFilterBitmap != null ? mFilterBitmap : ImageUtils.getBitmap(mImgPath);
+                ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG, 100);
+                boolean saveSuc = ImageUtils.save(bitmap, savePath, Bitmap.CompressFormat.JPEG);
                 emitter.onNext(saveSuc);
             }
 

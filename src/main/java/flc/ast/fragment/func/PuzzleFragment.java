@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
@@ -195,7 +196,8 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
                     }
                 }
             }
-            // The work file is deleted whether or not compression succeeded.
+            // The work file is closed and deleted whether or not compression succeeded.
+            CloseUtils.closeIO(out);
             FileUtils.delete(path);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -126,6 +126,8 @@ public class StickerFragment extends BaseNoModelFragment<FragmentStickerBinding>
 
             @Override
             public void accept(Boolean result) {
+                dismissDialog();
+                mDataBinding.stickerView.setShowHelpToolFlag(true);
                 // Only success leaves this screen. The message below is shown in both cases.
                 if (result) {
                     com.blankj.utilcode.util.ActivityUtils.finishActivity(SelPhotoActivity.class);
