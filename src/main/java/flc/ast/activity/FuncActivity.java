@@ -134,7 +134,7 @@ public class FuncActivity extends BaseAc<ActivityFuncBinding> {
 
     private void showBackPopup() {
         BackPopup popup = new BackPopup(mContext);
-        popup.setListener(new FuncActivity$BackListener(this));
+        popup.setListener(new BackListener(this));
         // Anchored to the back icon. Destroy-on-dismiss is why a new BackPopup is built on every
         // back press.
         new XPopup.Builder(this)
@@ -201,6 +201,17 @@ public class FuncActivity extends BaseAc<ActivityFuncBinding> {
         int id = v.getId();
         if (id == R.id.ivSave) {
             clickSave();
+        }
+    }
+
+    /**
+     * The listener for the back popup, which reaches the activity through it.
+     */
+    public static class BackListener implements BackPopup.OnBackActionListener {
+        public final FuncActivity activity;
+
+        public BackListener(FuncActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -144,7 +144,7 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
 
     private void showDeletePopup(int position) {
         DeletePopup deletePopup = new DeletePopup(mContext);
-        deletePopup.setListener(new ProjFragment$DeleteListener(this, position));
+        deletePopup.setListener(new DeleteListener(this, position));
         // Unlike the image popup, this one does not close on an outside touch.
         new XPopup.Builder(mContext)
                 .hasShadowBg(true)
@@ -152,5 +152,18 @@ public class ProjFragment extends BaseNoModelFragment<FragmentProjBinding> {
                 .isDestroyOnDismiss(true)
                 .asCustom(deletePopup)
                 .show();
+    }
+
+    /**
+     * The listener for the delete popup: the fragment and the row to delete.
+     */
+    public static class DeleteListener implements DeletePopup.OnDeleteListener {
+        public final ProjFragment fragment;
+        public final int position;
+
+        public DeleteListener(ProjFragment fragment, int position) {
+            this.fragment = fragment;
+            this.position = position;
+        }
     }
 }

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import face.facai.hunxin.R;
 
-import flc.ast.activity.FuncActivity$BackListener;
+import flc.ast.activity.FuncActivity;
 import flc.ast.activity.SelPhotoActivity;
 import flc.ast.databinding.PopupBackStyleBinding;
 
@@ -48,9 +48,9 @@ public class BackPopup extends AttachPopupView {
             public void onClick(View v) {
                 dismiss();
                 // With no listener the buttons only dismiss. A listener that is not a
-                // FuncActivity$BackListener throws ClassCastException here.
+                // FuncActivity.BackListener throws ClassCastException here.
                 if (listener != null){
-                    ((FuncActivity$BackListener) listener).this$0.clickSave();
+                    ((FuncActivity.BackListener) listener).activity.clickSave();
                 }
             }
         });
@@ -61,7 +61,7 @@ public class BackPopup extends AttachPopupView {
                 // Dismisses before acting, so the popup closes even if the action throws.
                 dismiss();
                 if (listener != null){
-                    ((FuncActivity$BackListener) listener).this$0.finish();
+                    ((FuncActivity.BackListener) listener).activity.finish();
                     ActivityUtils.finishActivity(SelPhotoActivity.class);
                 }
             }

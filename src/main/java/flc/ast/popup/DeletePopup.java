@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import face.facai.hunxin.R;
 
 import flc.ast.databinding.BottomDeletePopupBinding;
-import flc.ast.fragment.ProjFragment$DeleteListener;
+import flc.ast.fragment.ProjFragment;
 
 import java.io.File;
 
@@ -51,18 +51,18 @@ public class DeletePopup extends BottomPopupView {
             public void onClick(View v) {
                 dismiss();
                 // With no listener, confirming only dismisses. Any other listener type than
-                // ProjFragment$DeleteListener throws ClassCastException.
+                // ProjFragment.DeleteListener throws ClassCastException.
                 if(listener!=null){
-                    ProjFragment$DeleteListener deleteListener = (ProjFragment$DeleteListener) listener;
+                    ProjFragment.DeleteListener deleteListener = (ProjFragment.DeleteListener) listener;
                     // Reads the item before remove, because removal shifts later positions. The
-                    // file on disk goes first, then the row; val$a is the position captured by the
+                    // file on disk goes first, then the row; position is the one captured by the
                     // listener.
-                    FileUtils.delete(((File) deleteListener.this$0.productAdapter.getItem(deleteListener.val$a)).getPath());
-                    deleteListener.this$0.productAdapter.remove(deleteListener.val$a);
+                    FileUtils.delete(((File) deleteListener.fragment.productAdapter.getItem(deleteListener.position)).getPath());
+                    deleteListener.fragment.productAdapter.remove(deleteListener.position);
                     // show the empty view once the last item is gone
-                    if (CollectionUtils.isEmpty(deleteListener.this$0.productAdapter.getData())) {
-                        deleteListener.this$0.mDataBinding.projList.setVisibility(View.GONE);
-                        deleteListener.this$0.mDataBinding.noDataText.setVisibility(View.VISIBLE);
+                    if (CollectionUtils.isEmpty(deleteListener.fragment.productAdapter.getData())) {
+                        deleteListener.fragment.mDataBinding.projList.setVisibility(View.GONE);
+                        deleteListener.fragment.mDataBinding.noDataText.setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -39,6 +39,7 @@ import java.util.concurrent.ExecutionException;
 import l0.PuzzleLayoutListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.DensityUtil;
 import stark.common.basic.utils.FileP2pUtil;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
@@ -127,7 +128,7 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
         mPuzzleView.setPuzzleLayout(PuzzleUtils.getPuzzleLayout(type, mPaths.size(), 0));
 
         showDialog(getString(R.string.loading));
-        RxUtil.create(new PuzzleFragment$LoadCallback(this));
+        RxUtil.create(new LoadCallback(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -205,4 +206,35 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
         return resUri;
     }
 
+    /**
+     * The photo loading callback: loads the photos scaled to half the screen off the main thread,
+     * then posts PuzzleAddRunnable, which reaches the fragment through it.
+     */
+    public static class LoadCallback implements RxUtil.Callback<Boolean> {
+        public final PuzzleFragment fragment;
+
+        public LoadCallback(PuzzleFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void doBackground(ObservableEmitter<Boolean> emitter) {
+            int photoWidth = DensityUtil.getWith(fragment.getActivity()) / 2;
+            int photoHeight = DensityUtil.getHeight(fragment.getActivity()) / 2;
+            for (String path : fragment.mPaths) {
+                Bitmap bmp = fragment.getScaleBitmap(path, photoWidth, photoHeight);
+                // mBmpList keeps the same order as mPaths, so each piece matches its source
+                // path.
+                fragment.mBmpList.add(bmp);
+            }
+            emitter.onNext(true);
+        }
+
+        @Override
+        public void accept(Boolean aBoolean) {
+            fragment.dismissDialog();
+            // Posted so the pieces are added after the view has laid out its layout areas.
+            fragment.mPuzzleView.post(new PuzzleAddRunnable(this));
+        }
+    }
 }
