@@ -1,4 +1,4 @@
-// Stand-in for zhpan's BannerViewPager (the library is not served): only the (obfuscated) members this app calls.
+// Stand-in for zhpan's BannerViewPager (the library is not served): only the members this app calls.
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -13,8 +13,8 @@ import java.util.List;
 /** A ViewPager2 filling this frame; no looping, auto-play or indicator. */
 public class BannerViewPager extends FrameLayout {
     /** Page click listener. */
-    public interface b_2 {
-        void a(View clickedView, int position);
+    public interface OnPageClickListener {
+        void onPageClick(View clickedView, int position);
     }
 
     /** Options holder; option b is stored only and has no effect in this stand-in. */
@@ -25,14 +25,14 @@ public class BannerViewPager extends FrameLayout {
     public static class OptionsManager {
         private final Options options = new Options();
 
-        public Options a() {
+        public Options getOptions() {
             return options;
         }
     }
 
-    public final OptionsManager g = new OptionsManager();
-    public BaseBannerAdapter i;
-    public ViewPager2.OnPageChangeCallback j;
+    public final OptionsManager optionsManager = new OptionsManager();
+    public BaseBannerAdapter adapter;
+    public ViewPager2.OnPageChangeCallback pageChangeCallback;
     private final ViewPager2 pager;
     private ViewPager2.OnPageChangeCallback registered;
 
@@ -46,14 +46,14 @@ public class BannerViewPager extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    /** Gives data to adapter i, shows it and registers page callback j. */
+    /** Gives data to the adapter, shows it and registers the page change callback. */
     @SuppressWarnings("unchecked")
-    public void b(List data) {
-        if (i != null) i.setData(data);
-        pager.setAdapter(i);
+    public void create(List data) {
+        if (adapter != null) adapter.setData(data);
+        pager.setAdapter(adapter);
         if (registered != null) pager.unregisterOnPageChangeCallback(registered);
-        registered = j;
-        if (j != null) pager.registerOnPageChangeCallback(j);
+        registered = pageChangeCallback;
+        if (pageChangeCallback != null) pager.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     public int getCurrentItem() {

@@ -1,4 +1,4 @@
-// Stand-in for zhpan's banner adapter base (the library is not served): only the (obfuscated) members this app calls.
+// Stand-in for zhpan's banner adapter base (the library is not served): only the members this app calls.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -15,7 +15,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         void onPageClick(View clickedView, int position);
     }
 
-    public OnPageClick c;
+    public OnPageClick pageClickListener;
     protected List<T> data = new ArrayList<>();
 
     void setData(List<T> list) {
@@ -24,7 +24,7 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
     }
 
     /** Binds one page. */
-    public abstract void a(BaseViewHolder<T> holder, T data, int position, int pageSize);
+    public abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
 
     public abstract int getLayoutId(int viewType);
 
@@ -35,9 +35,9 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
-        a(holder, data.get(position), position, data.size());
+        bindData(holder, data.get(position), position, data.size());
         holder.itemView.setOnClickListener(v -> {
-            if (c != null) c.onPageClick(v, position);
+            if (pageClickListener != null) pageClickListener.onPageClick(v, position);
         });
     }
 

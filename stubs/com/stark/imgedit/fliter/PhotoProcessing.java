@@ -47,7 +47,7 @@ public class PhotoProcessing {
     }
 
     /** Filter types 1..11; any other type leaves the bitmap unchanged. */
-    public static void a(Bitmap bitmap, int filterType) {
+    public static void filterPhoto(Bitmap bitmap, int filterType) {
         if (filterType < 1 || filterType > 11) return;
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] px = new int[w * h];

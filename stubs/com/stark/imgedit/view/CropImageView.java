@@ -41,7 +41,7 @@ public class CropImageView extends View {
     }
 
     /** Largest box of width/height == ratio centred in imageRect; the whole rect when ratio <= 0. */
-    public void b(RectF imageRect, float ratio) {
+    public void setRatioCropRect(RectF imageRect, float ratio) {
         bound.set(imageRect);
         crop.set(imageRect);
         if (ratio > 0) {

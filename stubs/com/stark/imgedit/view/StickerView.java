@@ -34,7 +34,7 @@ public class StickerView extends View {
     }
 
     /** Adds a sticker centred in the view, scaled down to fit half the smaller side; it becomes selected. */
-    public void a(Bitmap sticker) {
+    public void addBitImage(Bitmap sticker) {
         float w = sticker.getWidth(), h = sticker.getHeight();
         float max = Math.min(getWidth(), getHeight()) / 2f;
         if (max > 0 && Math.max(w, h) > max) {

@@ -13,7 +13,7 @@ import face.facai.hunxin.R;
  */
 public class BannerAdapter extends BaseBannerAdapter<Integer> {
     @Override
-    public void a(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
+    public void bindData(BaseViewHolder<Integer> holder, Integer data, int position, int pageSize) {
 
         ImageView ivIcon = holder.findViewById(R.id.ivIcon);
 
@@ -22,7 +22,7 @@ public class BannerAdapter extends BaseBannerAdapter<Integer> {
     }
 
     @Override
-    public int getLayoutId(int i) {
+    public int getLayoutId(int viewType) {
         return R.layout.banner_cover_style;
     }
 

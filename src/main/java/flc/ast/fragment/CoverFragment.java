@@ -50,9 +50,9 @@ public class CoverFragment extends BaseNoModelFragment<FragmentCoverBinding> {
         data.add(R.drawable.a11);
         data.add(R.drawable.a12);
         BannerViewPager bannerViewPager = mDataBinding.banner;
-        bannerViewPager.g.a().b = true;
-        bannerViewPager.i = new BannerAdapter();
-        bannerViewPager.j = new ViewPager2.OnPageChangeCallback() {
+        bannerViewPager.optionsManager.getOptions().b = true;
+        bannerViewPager.adapter = new BannerAdapter();
+        bannerViewPager.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the tab strip in step with the banner. The matching tab is scrolled into
@@ -62,19 +62,19 @@ public class CoverFragment extends BaseNoModelFragment<FragmentCoverBinding> {
                 indexTabAdapter.notifyDataSetChanged();
             }
         };
-        BannerViewPager.b_2 pageClickListener = new BannerViewPager.b_2() {
+        BannerViewPager.OnPageClickListener pageClickListener = new BannerViewPager.OnPageClickListener() {
             @Override
-            public void a(View clickedView, int position) {
+            public void onPageClick(View clickedView, int position) {
                 // A tap on page i opens the picker for a poster with cover i.
                 SelPhotoActivity.start(mContext, 1, position);
             }
         };
-        BaseBannerAdapter bannerAdapter = bannerViewPager.i;
-        // i is assigned just above, so this branch always runs here.
+        BaseBannerAdapter bannerAdapter = bannerViewPager.adapter;
+        // The adapter is assigned just above, so this branch always runs here.
         if (bannerAdapter != null) {
-            bannerAdapter.c = new BannerPageSyncer(bannerViewPager, pageClickListener, false);
+            bannerAdapter.pageClickListener = new BannerPageSyncer(bannerViewPager, pageClickListener, false);
         }
-        bannerViewPager.b(data);
+        bannerViewPager.create(data);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 public class ImageViewTouchBase extends ImageView {
     /** Display types; this view always fits the image to the screen. */
-    public enum c_2 { FIT_TO_SCREEN }
+    public enum DisplayType { FIT_TO_SCREEN }
 
     public ImageViewTouchBase(Context context) {
         this(context, null);
@@ -21,7 +21,7 @@ public class ImageViewTouchBase extends ImageView {
         setScaleType(ScaleType.MATRIX);
     }
 
-    public void setDisplayType(c_2 type) {
+    public void setDisplayType(DisplayType type) {
         applyMatrix();
     }
 

@@ -139,7 +139,7 @@ public class CropFragment extends BaseNoModelFragment<FragmentCropBinding> {
     @Override
     public void initData() {
         mDataBinding.ivImg.setImageBitmap(ImageUtils.getBitmap(mImgPath));
-        mDataBinding.ivImg.setDisplayType(ImageViewTouchBase.c_2.FIT_TO_SCREEN);
+        mDataBinding.ivImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         mDataBinding.ivImg.setScaleEnabled(false);
         // Deferred with post, so the bitmap rect is read after the view has laid out the
         // fit-to-screen image. Read earlier, the crop box would start from a stale rect.
@@ -158,6 +158,6 @@ public class CropFragment extends BaseNoModelFragment<FragmentCropBinding> {
         mCropAdapter.notifyDataSetChanged();
 
         // Re-fits the crop box to the image's current rect using the chosen entry's ratio.
-        mDataBinding.cropImgView.b(mDataBinding.ivImg.getBitmapRect(), mCropAdapter.getItem(position).getRatio());
+        mDataBinding.cropImgView.setRatioCropRect(mDataBinding.ivImg.getBitmapRect(), mCropAdapter.getItem(position).getRatio());
     }
 }

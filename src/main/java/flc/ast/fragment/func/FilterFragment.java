@@ -120,7 +120,7 @@ public class FilterFragment extends BaseNoModelFragment<FragmentFilterBinding> {
                 // place.
                 Bitmap bitmap = Bitmap.createBitmap(ImageUtils.getBitmap(mImgPath)
                     .copy(Bitmap.Config.ARGB_8888, true));
-                PhotoProcessing.a(bitmap, filterType);
+                PhotoProcessing.filterPhoto(bitmap, filterType);
                 emitter.onNext(bitmap);
             }
 

@@ -46,7 +46,7 @@ public class StickerFragment extends BaseNoModelFragment<FragmentStickerBinding>
         // give separate bitmaps.
         StickerBean stickerBean = mStickerAdapter.getItem(position);
         Bitmap mBitmap = BitmapFactory.decodeResource(getResources(), stickerBean.resId);
-        mDataBinding.stickerView.a(mBitmap);
+        mDataBinding.stickerView.addBitImage(mBitmap);
     }
 
     /**
