@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
+import bean.FilterItem;
+
 import face.facai.hunxin.R;
 
 import flc.ast.databinding.ItemRvFilterStyleBinding;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
-
-import z0.FilterItem;
 
 /**
  * Filter entries: each name over its colour; the name of selectedIndex shows as selected.

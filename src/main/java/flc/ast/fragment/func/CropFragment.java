@@ -16,8 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.model.RatioItem;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import e0.MatrixHelper;
-
 import face.facai.hunxin.R;
 
 import flc.ast.activity.SelPhotoActivity;
@@ -32,6 +30,8 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
+
+import util.MatrixHelper;
 
 /**
  * Crop screen. The user picks an aspect ratio from a horizontal list, adjusts the crop box over

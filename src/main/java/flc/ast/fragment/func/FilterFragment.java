@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.fliter.PhotoProcessing;
 
+import bean.FilterItem;
+
 import face.facai.hunxin.R;
 
 import flc.ast.activity.SelPhotoActivity;
@@ -28,8 +30,6 @@ import java.util.List;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.RxUtil;
-
-import z0.FilterItem;
 
 /**
  * Filter screen. Tapping an entry renders a filtered copy of the image off the main thread and

@@ -1,4 +1,4 @@
-package e0;
+package util;
 
 import android.graphics.Matrix;
 

@@ -1,4 +1,4 @@
-package z0;
+package bean;
 
 /**
  * One filter entry: its name and its colour as #RRGGBB or #AARRGGBB. The flag the first entry

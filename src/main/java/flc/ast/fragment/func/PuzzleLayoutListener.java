@@ -1,9 +1,7 @@
-package l0;
+package flc.ast.fragment.func;
 
 import com.stark.jigsaw.puzzle.PuzzleLayout;
 import com.stark.jigsaw.puzzle.adapter.PuzzleLayoutAdapter;
-
-import flc.ast.fragment.func.PuzzleFragment;
 
 /** Applies the layout picked in the layout list to the puzzle screen. */
 public class PuzzleLayoutListener implements PuzzleLayoutAdapter.OnItemClickListener {
