@@ -19,9 +19,9 @@ import stark.common.basic.adapter.BaseDBRVAdapter;
 public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBinding> {
 
     /**
-     * -0 equals 0, so the first ratio item starts out selected.
+     * The first ratio item starts out selected.
      */
-    public int selectedIndex = -0;
+    public int selectedIndex = 0;
 
     public CropAdapter() {
         super(R.layout.item_rv_clips_style, 0);
@@ -36,14 +36,14 @@ public class CropAdapter extends BaseDBRVAdapter<RatioItem, ItemRvClipsStyleBind
         // The cast needs each icon resource to be a shape drawable; any other drawable type throws
         // ClassCastException.
         GradientDrawable drawable = (GradientDrawable) getContext().getDrawable(item.getIcon());
-        // The stroke is 1 dp either way; only the colour differs. Selected items get an opaque
+        // The stroke is 1 dp; only the colour shows the selection. Selected items get an opaque
         // border, others the same colour at alpha 0x66 (102/255, about 40%).
         drawable.setStroke(
-                selectedIndex == holder.getAdapterPosition() ? SizeUtils.dp2px(1.0F) : SizeUtils.dp2px(1.0F),
+                SizeUtils.dp2px(1.0F),
                 selectedIndex == holder.getAdapterPosition() ? Color.parseColor("#FF2C407C") : Color.parseColor("#662C407C")
         );
         dataBinding.nameText.setSelected(true);
         dataBinding.filterIcon.setImageDrawable(drawable);
-        dataBinding.nameText.setSelected(selectedIndex == holder.getAdapterPosition() ? true : false);
+        dataBinding.nameText.setSelected(selectedIndex == holder.getAdapterPosition());
     }
 }

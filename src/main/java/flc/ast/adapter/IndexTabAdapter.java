@@ -29,6 +29,6 @@ public class IndexTabAdapter extends BaseDBRVAdapter<String, ItemRvIndexStyleBin
     public void convert(@NonNull BaseDataBindingHolder<ItemRvIndexStyleBinding> holder, String item) {
         super.convert(holder, item);
         ItemRvIndexStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.selectorImage.setSelected(selectedIndex == holder.getAdapterPosition() ? true : false);
+        dataBinding.selectorImage.setSelected(selectedIndex == holder.getAdapterPosition());
     }
 }

@@ -34,7 +34,7 @@ public class BackPopup extends AttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        PopupBackStyleBinding binding = (PopupBackStyleBinding) DataBindingUtil.bind(getPopupImplView());
+        PopupBackStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
         binding.cancelImage.setOnClickListener(new View.OnClickListener() {
             @Override

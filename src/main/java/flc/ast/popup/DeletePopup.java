@@ -16,8 +16,6 @@ import face.facai.hunxin.R;
 import flc.ast.databinding.BottomDeletePopupBinding;
 import flc.ast.fragment.ProjFragment;
 
-import java.io.File;
-
 /**
  * Confirms and carries out the deletion of one project file.
  */
@@ -37,7 +35,7 @@ public class DeletePopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        BottomDeletePopupBinding binding = (BottomDeletePopupBinding) DataBindingUtil.bind(getPopupImplView());
+        BottomDeletePopupBinding binding = DataBindingUtil.bind(getPopupImplView());
 
         binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -57,7 +55,7 @@ public class DeletePopup extends BottomPopupView {
                     // Reads the item before remove, because removal shifts later positions. The
                     // file on disk goes first, then the row; position is the one captured by the
                     // listener.
-                    FileUtils.delete(((File) deleteListener.fragment.productAdapter.getItem(deleteListener.position)).getPath());
+                    FileUtils.delete(deleteListener.fragment.productAdapter.getItem(deleteListener.position).getPath());
                     deleteListener.fragment.productAdapter.remove(deleteListener.position);
                     // show the empty view once the last item is gone
                     if (CollectionUtils.isEmpty(deleteListener.fragment.productAdapter.getData())) {

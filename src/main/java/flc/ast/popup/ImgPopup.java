@@ -31,7 +31,7 @@ public class ImgPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        PopupImgDetailStyleBinding binding = (PopupImgDetailStyleBinding) DataBindingUtil.bind(getPopupImplView());
+        PopupImgDetailStyleBinding binding = DataBindingUtil.bind(getPopupImplView());
 
         // imagePath is read only here, so it must be set before the popup is created. Later
         // changes are not loaded.

@@ -1,6 +1,5 @@
 package flc.ast.fragment.func;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class ColorAdjustFragment extends BaseNoModelFragment<FragmentColorAdjust
                 int screenWidth = DensityUtil.getWith(mContext) / 2;
                 int screenHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
-                    Bitmap compressBitmap = Glide.with((Context) mContext)
+                    Bitmap compressBitmap = Glide.with(mContext)
                             .asBitmap()
                             .load(mCurrentBitmap)
                             .submit(screenWidth, screenHeight)

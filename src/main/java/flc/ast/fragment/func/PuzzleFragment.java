@@ -181,18 +181,13 @@ public class PuzzleFragment extends BaseNoModelFragment<FragmentPuzzleBinding> {
             // The bitmap is written at full JPEG quality to a private work path, copied to public
             // storage, and copied again into picFolder.
             if (puzzleBmp.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
-                Uri uri = FileP2pUtil.copyPrivateImgToPublic(mContext, path);
-                resUri = uri;
+                resUri = FileP2pUtil.copyPrivateImgToPublic(mContext, path);
 
                 String saveImgPath = FileUtil.generateFilePath("/picFolder", ".jpg");
-                File srcFile = FileUtils.getFileByPath(UriUtils.uri2File(uri).getPath());
+                File srcFile = FileUtils.getFileByPath(UriUtils.uri2File(resUri).getPath());
                 File dstFile = FileUtils.getFileByPath(saveImgPath);
                 if (srcFile != null) {
-                    if (srcFile.isDirectory()) {
-                        FileUtils.copy(srcFile, dstFile);
-                    } else {
-                        FileUtils.copy(srcFile, dstFile);
-                    }
+                    FileUtils.copy(srcFile, dstFile);
                 }
             }
             // The work file is closed and deleted whether or not compression succeeded.
