@@ -49,7 +49,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: photos, the media store's rows, taps, waiting, the works folder. */
+/** What the tests share: photos, the media store's rows, taps, waiting, the works folder. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppTestBase.SCREEN)
 public abstract class AppTestBase {
@@ -123,7 +123,7 @@ public abstract class AppTestBase {
     static HomeActivity start() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        HomeActivity home = (HomeActivity) Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
         idle();
         return home;
     }

@@ -19,7 +19,7 @@ import flc.ast.activity.SelPhotoActivity;
 
 import org.junit.Test;
 
-/** J11 leave an editor. */
+/** Leaving an editor. */
 public class BackPopupTest extends AppTestBase {
     private SelPhotoActivity picker;
 

@@ -16,7 +16,7 @@ import flc.ast.fragment.func.ColorAdjustFragment;
 
 import org.junit.Test;
 
-/** J5 beauty, J10 colour adjust. */
+/** Beauty and colour adjust. */
 public class BeautyColorTest extends AppTestBase {
     static final int C = Color.rgb(120, 100, 80);
 

@@ -18,7 +18,7 @@ import flc.ast.fragment.func.CropFragment;
 
 import org.junit.Test;
 
-/** J6 crop. */
+/** Crop. */
 public class CropTest extends AppTestBase {
 
     /** 400x200: green outer quarters, red and blue inner quarters. */

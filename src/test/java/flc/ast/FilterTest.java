@@ -11,7 +11,7 @@ import flc.ast.fragment.func.FilterFragment;
 
 import org.junit.Test;
 
-/** J8 filter. */
+/** Filter. */
 public class FilterTest extends AppTestBase {
 
     static int pick(FilterFragment f, int entry) {

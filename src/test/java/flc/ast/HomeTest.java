@@ -22,7 +22,7 @@ import flc.ast.fragment.func.FrameFragment;
 
 import org.junit.Test;
 
-/** J1 start, J2 poster covers, J3 poster. */
+/** Start, poster covers, poster. */
 public class HomeTest extends AppTestBase {
 
     @Test

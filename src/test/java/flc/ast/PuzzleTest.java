@@ -26,7 +26,7 @@ import org.junit.Test;
 import java.io.File;
 import java.util.List;
 
-/** J9 collage. */
+/** Collage. */
 public class PuzzleTest extends AppTestBase {
     static final int[] COLOURS = {Color.RED, Color.GREEN, Color.BLUE};
 

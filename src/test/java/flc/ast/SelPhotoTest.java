@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J4 pick photos. */
+/** Picking photos. */
 public class SelPhotoTest extends AppTestBase {
 
     private static List<String> photos(int n) throws Exception {

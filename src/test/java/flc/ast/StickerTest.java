@@ -18,7 +18,7 @@ import flc.ast.fragment.func.StickerFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7 stickers. */
+/** Stickers. */
 public class StickerTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J12 works list. */
+/** Works list. */
 public class WorksTest extends AppTestBase {
 
     @Test
